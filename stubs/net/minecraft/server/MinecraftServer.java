@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: the levels it runs.
+// Stand-in for Minecraft's server; with no server thread, tasks run at once.
 package net.minecraft.server;
 
 import java.util.List;
@@ -8,5 +8,9 @@ import net.minecraft.server.level.ServerLevel;
 public record MinecraftServer(ServerLevel... levels) {
     public Iterable<ServerLevel> getAllLevels() {
         return List.of(levels);
+    }
+
+    public void execute(Runnable task) {
+        task.run();
     }
 }

@@ -29,14 +29,18 @@ public class Faster_happy_ghasts_neoforge {
         tickTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                onServerTick();
+                // Entities belong to the server thread, so the pass runs there.
+                MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
+                if (server != null) {
+                    server.execute(() -> onServerTick());
+                }
             }
         }, 1000, 50);
     }
 
     private void onServerTick() {
-        // Any exception thrown out of run() would end the Timer's thread and stop all later
-        // passes, so errors are swallowed here instead.
+        // An exception thrown out of a pass would reach the server thread's task loop, so
+        // errors are swallowed here instead.
         try {
             // Null while no server is running, so passes before start or after stop do nothing.
             MinecraftServer server = ServerLifecycleHooks.getCurrentServer();

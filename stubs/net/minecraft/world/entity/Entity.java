@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: its type, riders, motion and facing.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.phys.Vec3;

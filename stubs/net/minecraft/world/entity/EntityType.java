@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a type known by its id.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 public record EntityType(String id) {
